@@ -1,0 +1,71 @@
+package transport.backend;
+
+import text.StatusNames;
+
+import enums.StatusUtils;
+
+/**
+ * Immutable value pairing a status with the wait in milliseconds before the next request may be
+ * sent.
+ */
+public final class BackendResponse {
+    public final int status;
+    public final long nextRequestWaitMillis;
+
+    public BackendResponse(int status, long nextRequestWaitMillis) {
+        // Status 0 is rejected with a NullPointerException, so a constructed response never holds
+        // 0.
+        if (status == 0) {
+            throw new NullPointerException("Null status");
+        }
+        this.status = status;
+        this.nextRequestWaitMillis = nextRequestWaitMillis;
+    }
+
+    public final boolean equals(Object object) {
+        boolean equal = true;
+        if (object == this) {
+            return equal;
+        }
+        if (object instanceof BackendResponse) {
+            BackendResponse other = (BackendResponse)object;
+            int ownStatus = this.status;
+            int otherStatus = other.status;
+            if (StatusUtils.same(ownStatus, otherStatus)) {
+                if (this.nextRequestWaitMillis == other.nextRequestWaitMillis) {
+                    return equal;
+                }
+            }
+            return false;
+        }
+        return false;
+    }
+
+    /**
+     * Mixes the same two fields that equals compares.
+     */
+    public final int hashCode() {
+        int result = this.status;
+        result = StatusUtils.hash(result);
+        result ^= 1000003;
+        result *= 1000003;
+        long millis = this.nextRequestWaitMillis;
+        // Folds the long into 32 bits. For example, 0x100000002 xor 0x1 gives 0x100000003, and the
+        // cast keeps 3.
+        millis = millis >>> 32;
+        millis = this.nextRequestWaitMillis ^ millis;
+        return result ^ (int)millis;
+    }
+
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("BackendResponse{status=");
+        int ownStatus = this.status;
+        stringBuilder.append(StatusNames.name(ownStatus));
+        stringBuilder.append(", nextRequestWaitMillis=");
+        long millis = this.nextRequestWaitMillis;
+        stringBuilder.append(millis);
+        stringBuilder.append("}");
+        return stringBuilder.toString();
+    }
+}
