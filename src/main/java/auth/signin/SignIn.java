@@ -16,8 +16,8 @@ public abstract class SignIn {
         // Must be assigned before SIGN_IN_API is built, because the Api takes this key.
         CLIENT_KEY = new ClientKey(1);
         new ClientKey(2);
-        new Scope(1, "profile");
-        new Scope(1, "email");
+        new Scope("profile");
+        new Scope("email");
         SIGN_IN_API = new Api("SignIn.API", CLIENT_KEY, clientBuilder);
     }
 }

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -14,7 +13,7 @@ import com.sollerio.indian_hindi_all_tv_serial.R;
 import com.denzcoskun.imageslider.ImageSlider;
 import com.onesignal.OneSignal;
 
-import app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,81 +132,7 @@ public class Home extends AppCompatActivity {
             // Needs rLayRateUs found above; a null view throws here, and the catch only logs it.
             rateUsOnGooglePlay();
 
-            gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                @Override
-                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    // Positions beyond 5 do nothing; the adapter only ever shows six.
-                    switch (position) {
-                        case 0:
-                            // The launch action is handed to the helper before showAd is called.
-                            new AdHelper(() -> launchItemZero());
-                            AdHelper.showAd();
-                            break;
-                        case 1:
-                            new AdHelper(() -> launchItemOne());
-                            AdHelper.showAd();
-                            break;
-                        case 2:
-                            // HS, Colors TV
-                            new AdHelper(() -> launchItemTwo());
-                            AdHelper.showAd();
-                            break;
-                        case 3:
-                            // HS, Dangal
-                            new AdHelper(() -> launchItemThree());
-                            AdHelper.showAd();
-                            break;
-                        case 4:
-                            // HS, Sab
-                            new AdHelper(() -> launchItemFour());
-                            AdHelper.showAd();
-                            break;
-                        case 5:
-
-                            new AdHelper(() -> launchItemFive());
-                            AdHelper.showAd();
-                            break;
-                    }
-                }
-
-                private void launchItemZero() {
-                    Intent intent = new Intent(Home.this, Srarj2.class);
-                    // Positions 0 and 1 open Srarj2 and the rest open Srarj. Each passes its url
-                    // under the "links" key.
-                    intent.putExtra("links", urls[0]);
-                    startActivity(intent);
-                }
-
-                private void launchItemOne() {
-                    Intent intent = new Intent(Home.this, Srarj2.class);
-                    intent.putExtra("links", urls[1]);
-                    startActivity(intent);
-                }
-
-                private void launchItemTwo() {
-                    Intent intent = new Intent(Home.this, Srarj.class);
-                    intent.putExtra("links", urls[2]);
-                    startActivity(intent);
-                }
-
-                private void launchItemThree() {
-                    Intent intent = new Intent(Home.this, Srarj.class);
-                    intent.putExtra("links", urls[3]);
-                    startActivity(intent);
-                }
-
-                private void launchItemFour() {
-                    Intent intent = new Intent(Home.this, Srarj.class);
-                    intent.putExtra("links", urls[4]);
-                    startActivity(intent);
-                }
-
-                private void launchItemFive() {
-                    Intent intent = new Intent(Home.this, Srarj.class);
-                    intent.putExtra("links", urls[5]);
-                    startActivity(intent);
-                }
-            });
+            gridView.setOnItemClickListener(new Home$1(this));
         } catch (Exception e) {
             Log.e("Home", "Error during onCreate", e);
         }

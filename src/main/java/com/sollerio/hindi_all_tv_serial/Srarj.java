@@ -30,31 +30,29 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.denzcoskun.imageslider.ImageSlider;
 
-import activity.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.AuthFailure;
-import network.ConnectionError;
-import network.ErrorListener;
-import network.NetworkFailure;
-import network.RequestError;
-import network.RequestRetryPolicy;
-import network.ResponseListener;
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 import ads.AdHelper;
 
-import queue.RequestQueueProvider;
+import requests.RequestQueueHolder;
 
 public class Srarj extends BaseActivity {
 
@@ -158,7 +156,7 @@ public class Srarj extends BaseActivity {
                 // Method 0 is GET in Volley, sent with no request body.
                 JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, links,
                         null,
-                        new ResponseListener<JSONObject>() {
+                        new Response.Listener<JSONObject>() {
                             @Override
                             public void onResponse(JSONObject response) {
 
@@ -209,14 +207,14 @@ public class Srarj extends BaseActivity {
                                 }
                             }
                         },
-                        new ErrorListener() {
+                        new Response.ErrorListener() {
                             @Override
-                            public void onErrorResponse(RequestError error) {
+                            public void onErrorResponse(VolleyError error) {
                                 // Hide the Lottie animation when there is an error in the response
                                 myLottie.setVisibility(View.GONE);
                                 // Connection-type failures swap in the no-internet layout; any
                                 // other error keeps the screen and shows a toast.
-                                if (error instanceof ConnectionError || error instanceof NetworkFailure) {
+                                if (error instanceof TimeoutError || error instanceof NoConnectionError) {
                                     setContentView(R.layout.nointernet);
                                 } else {
                                     Toast.makeText(Srarj.this, "Something went wrong", Toast.LENGTH_LONG).show();
@@ -224,7 +222,7 @@ public class Srarj extends BaseActivity {
                             }
                         }) {
                     @Override
-                    public Map<String, String> getHeaders() throws AuthFailure {
+                    public Map<String, String> getHeaders() throws AuthFailureError {
                         // Collections.emptyMap() is immutable and always empty, so this branch
                         // swaps in a HashMap; calling put() on the empty map itself would throw
                         // UnsupportedOperationException.
@@ -239,8 +237,8 @@ public class Srarj extends BaseActivity {
 
 
                 };
-                jsonObjectRequest.setRetryPolicy(new RequestRetryPolicy(60000, 3));
-                RequestQueueProvider.getInstance(Srarj.this).add(jsonObjectRequest);
+                jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 3, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                RequestQueueHolder.getInstance(Srarj.this).add(jsonObjectRequest);
             }
 
         } catch (Exception e) {
@@ -258,6 +256,9 @@ public class Srarj extends BaseActivity {
     }
 
     public class MyAdapter extends BaseAdapter {
+
+        // Outer activity, used by the item click listener
+        final Srarj srarj = Srarj.this;
 
         private LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -312,30 +313,14 @@ public class Srarj extends BaseActivity {
             if (tvTitle != null) {
                 tvTitle.setText(nname);
             }
-            ImageRequest imageRequest = ImageLoader.get().load(nimg);
-            imageRequest.placeholderResId = R.drawable.imgloading;
-            imageRequest.into(imgIcon);
+            Picasso.get().load(nimg).placeholder(R.drawable.imgloading).into(imgIcon);
            Animation animation = AnimationUtils.loadAnimation(Srarj.this, R.anim.anim_grid);
             // Each row waits 100 ms per position before animating, e.g. position 5 starts after
             // 500 ms, giving a staggered cascade.
             animation.setStartOffset(pos * (100)); // Set the start delay based on the position
             v.startAnimation(animation);
             if (layItem != null) {
-                layItem.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        // Opening the next screen is handed to AdHelper as a callback, so
-                        // MainActivity starts only if AdHelper invokes it.
-                        new AdHelper(() -> openLink(nlink));
-                        AdHelper.showAd();
-                    }
-
-                    private void openLink(String nlink) {
-                        Intent intent = new Intent(Srarj.this, MainActivity.class);
-                        intent.putExtra("links", nlink);
-                        startActivity(intent);
-                    }
-                });
+                layItem.setOnClickListener(new Srarj$MyAdapter$1(this, nlink));
             }
             return v;
         }

@@ -23,7 +23,7 @@ class Srarj2$MyRecyclerAdapter$1 implements View.OnClickListener {
     public void onClick(View view) {
         // Hand the open action to the ad helper, then show
         new AdHelper(new ClickActionRunnable(this, this.item, 1));
-        AdHelper.show();
+        AdHelper.showAd();
     }
 
     /**

@@ -49,13 +49,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.AuthFailureError;
-import network.DefaultRetryPolicy;
-import network.ErrorListener;
-import network.NoConnectionError;
-import network.RequestError;
-import network.ResponseListener;
-import network.TimeoutError;
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -293,7 +292,7 @@ public class Srarj2 extends BaseActivity {
                 JsonObjectRequest jsonObjectRequest = new JsonObjectRequest
                         (0, // GET
                                 url, null,
-                                new ResponseListener<JSONObject>() {
+                                new Response.Listener<JSONObject>() {
                                     @Override
                                     public void onResponse(JSONObject response) {
                                         // If any item lacks "nlink" or "nname", getString throws
@@ -322,7 +321,7 @@ public class Srarj2 extends BaseActivity {
 
                                             triggerNativeAdLoad(Srarj2.this);
                                             RecyclerView recyclerView = findViewById(R.id.recyclerView);
-                                            recyclerView.setLayoutManager(new GridLayoutManager());
+                                            recyclerView.setLayoutManager(new GridLayoutManager(Srarj2.this, NUMBER_OF_COLUMNS));
                                             recyclerView.setAdapter(new MyRecyclerAdapter());
                                             Handler handler = new Handler(Looper.getMainLooper());
                                             // After 5000 ms the loading animation is hidden and
@@ -351,9 +350,9 @@ public class Srarj2 extends BaseActivity {
                                         }
                                     }
                                 },
-                                new ErrorListener() {
+                                new Response.ErrorListener() {
                                     @Override
-                                    public void onErrorResponse(RequestError error) {
+                                    public void onErrorResponse(VolleyError error) {
                                         // The animation is hidden on any error. Timeouts and
                                         // missing connections switch to the nointernet layout; any
                                         // other error only shows a toast over the current screen.
@@ -387,7 +386,8 @@ public class Srarj2 extends BaseActivity {
                 // Set a retry policy to handle timeout or errors
                 jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                         15000, // 15 seconds timeout in milliseconds
-                        3));   // Number of retries
+                        3,     // Number of retries
+                        DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
                 // Add the request to the RequestQueue
                 RequestQueueHolder.getInstance(this).add(jsonObjectRequest);

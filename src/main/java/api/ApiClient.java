@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * Base type of an Api's client.
+ */
+public interface ApiClient {
+}

@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * Builds the client of an Api.
+ */
+public class ClientBuilder {
+}

@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Receives the result of a client call.
+ */
+public interface ResultCallback {
+}

@@ -1,0 +1,7 @@
+package response;
+
+/**
+ * The response that a sign-in client handles.
+ */
+public class SignInResponse {
+}

@@ -1,0 +1,7 @@
+package time;
+
+/**
+ * A time source that backends are configured with.
+ */
+public interface Clock {
+}

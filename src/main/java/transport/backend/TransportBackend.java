@@ -1,0 +1,7 @@
+package transport.backend;
+
+/**
+ * A backend that events are sent through.
+ */
+public interface TransportBackend {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Audience Network ad service, which is not rebuilt here: it serves no real ads.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeAd extends NativeAdBase {
+    public NativeAd(Context context, String placementId) {
+        super(context, placementId);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the image slider library's slide, which no registry here serves.
+package slider;
+
+public class SlideModel {
+    public final int imageResId;
+
+    public SlideModel(int imageResId) {
+        this.imageResId = imageResId;
+    }
+}
