@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,7 +108,8 @@ public class Srarj2Test {
 
     @Test
     public void fullscreenVideoCoversTheWindowInLandscapeAndRestoresIt() {
-        Srarj2 activity = Robolectric.buildActivity(Srarj2.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("links", "https://media.example/video")).setup().get();
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         int flags = decor.getSystemUiVisibility();
         int orientation = activity.getRequestedOrientation();
