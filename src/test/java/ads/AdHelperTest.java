@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 
 import com.facebook.ads.AdView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +36,7 @@ public class AdHelperTest {
     @Test
     public void showAdRunsTheActionWhenTheInterstitialCloses() {
         AdHelper.loadBanner(container, activity);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         new AdHelper(() -> runs++);
         AdHelper.showAd();
         assertEquals(1, runs);
@@ -46,7 +48,7 @@ public class AdHelperTest {
         new AdHelper(() -> runs++);
         AdHelper.showAd();
         assertEquals(1, runs);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, runs);
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Audience Network ad service, which is not rebuilt here: it serves no real ads.
-// A load answers onAdLoaded on the main looper, after loadAd has returned.
+// A load answers onAdLoaded on the main looper after loadAd has returned, LOAD_MILLIS later, as
+// a fetch over the network would.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -7,14 +8,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 abstract class BaseAd implements Ad {
-    final Context context;
+    static final long LOAD_MILLIS = 100;
     public final String placementId;
     AdListener listener;
     private boolean loaded;
     private boolean destroyed;
 
     BaseAd(Context context, String placementId) {
-        this.context = context;
         this.placementId = placementId;
     }
 
@@ -24,14 +24,14 @@ abstract class BaseAd implements Ad {
 
     public void loadAd(LoadAdConfig config) {
         listener = config.listener;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (!destroyed) {
                 loaded = true;
                 if (listener != null) {
                     listener.onAdLoaded(this);
                 }
             }
-        });
+        }, LOAD_MILLIS);
     }
 
     public boolean isAdLoaded() {
