@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.content.IntentFilter;
 import android.content.ComponentName;
 import android.os.Looper;
