@@ -204,6 +204,8 @@ public class Srarj extends BaseActivity {
                                     handler.postDelayed(runnable, delayMillis);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    myLottie.setVisibility(View.GONE);
+                                    Toast.makeText(Srarj.this, "Something went wrong", Toast.LENGTH_LONG).show();
                                 }
                             }
                         },

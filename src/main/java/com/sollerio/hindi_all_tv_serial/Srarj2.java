@@ -297,8 +297,8 @@ public class Srarj2 extends BaseActivity {
                                     public void onResponse(JSONObject response) {
                                         // If any item lacks "nlink" or "nname", getString throws
                                         // and the rest of this block is skipped. Items added
-                                        // before that point stay in arrayList but are never shown,
-                                        // and the loading animation stays visible.
+                                        // before that point stay in arrayList but are never shown;
+                                        // the loading animation is hidden and a toast is shown.
                                         try {
                                             // Parse the JSON response
                                             JSONArray itemsArray = response.getJSONArray("items");
@@ -347,6 +347,8 @@ public class Srarj2 extends BaseActivity {
 
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            myLottie.setVisibility(View.GONE);
+                                            Toast.makeText(Srarj2.this, "Something went wrong", Toast.LENGTH_LONG).show();
                                         }
                                     }
                                 },
@@ -470,8 +472,17 @@ public class Srarj2 extends BaseActivity {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            if (holder instanceof RateAppViewHolder || holder instanceof NativeAdViewHolder) {
-                // Nothing to bind for the rate card or the ad slot
+            if (holder instanceof NativeAdViewHolder) {
+                // A new adapter inflates an empty ad row, so an ad that has already loaded is
+                // placed in it again.
+                if (nativeAd != null && nativeAd.isAdLoaded()) {
+                    LinearLayout adContainer = ((NativeAdViewHolder) holder).adContainer;
+                    adContainer.removeAllViews();
+                    adContainer.addView(NativeAdView.render(Srarj2.this, nativeAd),
+                            new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 800));
+                }
+            } else if (holder instanceof RateAppViewHolder) {
+                // Nothing to bind for the rate card
             } else if (holder instanceof ItemViewHolder) {
                 // Rows that map past the end of the list stay empty. With n=2, row 2 maps to item
                 // 2, which does not exist.
@@ -554,7 +565,7 @@ public class Srarj2 extends BaseActivity {
 
 
     /**
-     * Holder for the ad row. The adapter binds nothing to it, so its container stays as inflated.
+     * Holder for the ad row. The adapter places an already loaded ad in its container.
      */
     public static class NativeAdViewHolder extends RecyclerView.ViewHolder {
         LinearLayout adContainer;

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -72,6 +73,20 @@ public class CatalogueLoadingTest {
                 assertTrue(TestServer.waitFor(() -> ShadowToast.getLatestToast() != null));
                 assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
                 assertTrue(activity.findViewById(com.sollerio.indian_hindi_all_tv_serial.R.id.searchLayout) != null);
+            }
+        }
+    }
+
+    @Test
+    public void aListWithoutItemsShowsTheToastAndHidesTheLoading() throws Exception {
+        for (Class<? extends Activity> screen : SCREENS) {
+            ShadowToast.reset();
+            try (TestServer server = new TestServer(200, "{}")) {
+                Activity activity = open(screen, server.url());
+                assertTrue(screen.getSimpleName(), TestServer.waitFor(() -> ShadowToast.getLatestToast() != null));
+                assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+                assertEquals(View.GONE,
+                        activity.findViewById(com.sollerio.indian_hindi_all_tv_serial.R.id.myLottie).getVisibility());
             }
         }
     }
