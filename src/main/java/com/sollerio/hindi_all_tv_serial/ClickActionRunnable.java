@@ -8,8 +8,8 @@ import java.util.HashMap;
 import ads.PendingAction;
 
 /**
- * Deferred click action. Mode 0 needs a Srarj$MyAdapter$1 and a String payload; any other mode
- * needs a Srarj2$MyRecyclerAdapter$1 and a HashMap. A mismatched pair throws ClassCastException in
+ * Deferred click action. Mode 0 needs a SrarjItemClickListener and a String payload; any other mode
+ * needs a Srarj2ItemClickListener and a HashMap. A mismatched pair throws ClassCastException in
  * run().
  */
 public final class ClickActionRunnable implements PendingAction {
@@ -30,10 +30,10 @@ public final class ClickActionRunnable implements PendingAction {
         View.OnClickListener listener = this.listener;
         switch (mode) {
             case 0:
-                Srarj$MyAdapter$1.openLink((Srarj$MyAdapter$1) listener, (String) payload);
+                SrarjItemClickListener.openLink((SrarjItemClickListener) listener, (String) payload);
                 return;
             default:
-                Srarj2$MyRecyclerAdapter$1.dispatchClick((Srarj2$MyRecyclerAdapter$1) listener, (HashMap) payload);
+                Srarj2ItemClickListener.dispatchClick((Srarj2ItemClickListener) listener, (HashMap) payload);
                 return;
         }
     }

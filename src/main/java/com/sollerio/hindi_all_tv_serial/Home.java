@@ -132,7 +132,7 @@ public class Home extends AppCompatActivity {
             // Needs rLayRateUs found above; a null view throws here, and the catch only logs it.
             rateUsOnGooglePlay();
 
-            gridView.setOnItemClickListener(new Home$1(this));
+            gridView.setOnItemClickListener(new HomeGridClickListener(this));
         } catch (Exception e) {
             Log.e("Home", "Error during onCreate", e);
         }

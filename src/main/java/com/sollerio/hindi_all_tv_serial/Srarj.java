@@ -322,7 +322,7 @@ public class Srarj extends BaseActivity {
             animation.setStartOffset(pos * (100)); // Set the start delay based on the position
             v.startAnimation(animation);
             if (layItem != null) {
-                layItem.setOnClickListener(new Srarj$MyAdapter$1(this, nlink));
+                layItem.setOnClickListener(new SrarjItemClickListener(this, nlink));
             }
             return v;
         }

@@ -493,7 +493,7 @@ public class Srarj2 extends BaseActivity {
                     itemHolder.tvTitle.setText(item.get("nname"));
 
                     // The listener keeps this row's item map, and opens it only when clicked.
-                    itemHolder.layItem.setOnClickListener(new Srarj2$MyRecyclerAdapter$1(this, item));
+                    itemHolder.layItem.setOnClickListener(new Srarj2ItemClickListener(this, item));
                 }
             }
         }

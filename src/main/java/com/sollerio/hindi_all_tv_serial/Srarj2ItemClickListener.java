@@ -10,13 +10,13 @@ import ads.AdHelper;
  * Item row click: opening is handed to AdHelper as a ClickActionRunnable in mode 1. That runnable
  * calls dispatchClick, which reaches openItem.
  */
-class Srarj2$MyRecyclerAdapter$1 implements View.OnClickListener {
+class Srarj2ItemClickListener implements View.OnClickListener {
     final Srarj2.MyRecyclerAdapter adapter;
     final HashMap item;
 
-    public Srarj2$MyRecyclerAdapter$1(Srarj2.MyRecyclerAdapter adapter2, HashMap item2) {
-        this.adapter = adapter2;
-        this.item = item2;
+    public Srarj2ItemClickListener(Srarj2.MyRecyclerAdapter adapter, HashMap item) {
+        this.adapter = adapter;
+        this.item = item;
     }
 
     @Override
@@ -39,7 +39,7 @@ class Srarj2$MyRecyclerAdapter$1 implements View.OnClickListener {
         this.adapter.srarj.webView.loadUrl(videoUrl);  // Load the link in the WebView
     }
 
-    public static void dispatchClick(Srarj2$MyRecyclerAdapter$1 listener, HashMap map) {
+    public static void dispatchClick(Srarj2ItemClickListener listener, HashMap map) {
         listener.openItem(map);
     }
 }

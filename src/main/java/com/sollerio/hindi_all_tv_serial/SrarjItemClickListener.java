@@ -9,13 +9,13 @@ import ads.AdHelper;
  * Item click of Srarj's grid: opening is handed to AdHelper as a ClickActionRunnable in mode 0.
  * That runnable calls openLink, which starts MainActivity with the item's link.
  */
-class Srarj$MyAdapter$1 implements View.OnClickListener {
+class SrarjItemClickListener implements View.OnClickListener {
     final Srarj.MyAdapter adapter;
     final String nlink;
 
-    public Srarj$MyAdapter$1(Srarj.MyAdapter adapter2, String nlink2) {
-        this.adapter = adapter2;
-        this.nlink = nlink2;
+    public SrarjItemClickListener(Srarj.MyAdapter adapter, String nlink) {
+        this.adapter = adapter;
+        this.nlink = nlink;
     }
 
     @Override
@@ -26,7 +26,7 @@ class Srarj$MyAdapter$1 implements View.OnClickListener {
         AdHelper.showAd();
     }
 
-    public static void openLink(Srarj$MyAdapter$1 listener, String nlink) {
+    public static void openLink(SrarjItemClickListener listener, String nlink) {
         Intent intent = new Intent(listener.adapter.srarj, MainActivity.class);
         intent.putExtra("links", nlink);
         listener.adapter.srarj.startActivity(intent);

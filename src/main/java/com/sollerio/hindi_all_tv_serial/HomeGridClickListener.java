@@ -8,12 +8,12 @@ import ads.AdHelper;
 
 /**
  * Home's grid click listener: each place hands its launch to AdHelper as a HomeActionRunnable,
- * which calls back through onInitializationSuccessAction0 to 5.
+ * which calls back through launchItem0 to 5.
  */
-class Home$1 implements AdapterView.OnItemClickListener {
+class HomeGridClickListener implements AdapterView.OnItemClickListener {
     final Home home;
 
-    public Home$1(Home home) {
+    public HomeGridClickListener(Home home) {
         this.home = home;
     }
 
@@ -91,27 +91,27 @@ class Home$1 implements AdapterView.OnItemClickListener {
         home.startActivity(intent);
     }
 
-    public static void onInitializationSuccessAction0(Home$1 listener) {
+    public static void launchItem0(HomeGridClickListener listener) {
         listener.launchItemZero();
     }
 
-    public static void onInitializationSuccessAction1(Home$1 listener) {
+    public static void launchItem1(HomeGridClickListener listener) {
         listener.launchItemOne();
     }
 
-    public static void onInitializationSuccessAction2(Home$1 listener) {
+    public static void launchItem2(HomeGridClickListener listener) {
         listener.launchItemTwo();
     }
 
-    public static void onInitializationSuccessAction3(Home$1 listener) {
+    public static void launchItem3(HomeGridClickListener listener) {
         listener.launchItemThree();
     }
 
-    public static void onInitializationSuccessAction4(Home$1 listener) {
+    public static void launchItem4(HomeGridClickListener listener) {
         listener.launchItemFour();
     }
 
-    public static void onInitializationSuccessAction5(Home$1 listener) {
+    public static void launchItem5(HomeGridClickListener listener) {
         listener.launchItemFive();
     }
 }
