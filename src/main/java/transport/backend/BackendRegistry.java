@@ -2,20 +2,17 @@ package transport.backend;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.a0_2;
-
 import com.google.android.datatransport.cct.CctBackendFactory;
 
 import java.util.HashMap;
 
 public final class BackendRegistry {
     public final HashMap backends = new HashMap();
-    public final a0_2 factories;
+    public final BackendFactoryLookup factories;
     public final BackendConfig config;
 
     public BackendRegistry(Context context, BackendConfig backendConfig) {
-        a0_2 factoryLookup = new a0_2(context, 18);
-        this.factories = factoryLookup;
+        this.factories = new BackendFactoryLookup(context, 18);
         this.config = backendConfig;
     }
 
@@ -26,7 +23,7 @@ public final class BackendRegistry {
         if (this.backends.containsKey(name)) {
             return (TransportBackend)this.backends.get(name);
         }
-        CctBackendFactory factory = this.factories.f(name);
+        CctBackendFactory factory = this.factories.getFactory(name);
         // A missing factory is not cached, so the lookup repeats on the next call.
         if (factory == null) {
             return null;

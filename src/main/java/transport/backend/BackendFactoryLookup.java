@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package transport.backend;
 
 import android.content.Context;
 
@@ -7,11 +7,11 @@ import com.google.android.datatransport.cct.CctBackendFactory;
 /**
  * The backend registry's factory lookup: which factory serves a backend name.
  */
-public final class a0_2 {
+public final class BackendFactoryLookup {
     public final Context context;
     public final int kind;
 
-    public a0_2(Context context, int kind) {
+    public BackendFactoryLookup(Context context, int kind) {
         this.context = context;
         this.kind = kind;
     }
@@ -19,7 +19,7 @@ public final class a0_2 {
     /**
      * The factory for the named backend, or null when no factory serves that name.
      */
-    public final CctBackendFactory f(String name) {
+    public final CctBackendFactory getFactory(String name) {
         if ("cct".equals(name)) {
             return new CctBackendFactory();
         }
