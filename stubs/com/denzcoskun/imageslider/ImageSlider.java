@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import java.util.List;
 
-import slider.SlideModel;
+import com.denzcoskun.imageslider.models.SlideModel;
 
 public class ImageSlider extends LinearLayout {
     public ImageSlider(Context context, AttributeSet attrs) {
@@ -19,7 +19,7 @@ public class ImageSlider extends LinearLayout {
     /**
      * Shows these slides in place of the ones before.
      */
-    public void a(List<SlideModel> slides) {
+    public void setImageList(List<SlideModel> slides) {
         removeAllViews();
         for (SlideModel slide : slides) {
             ImageView image = new ImageView(getContext());

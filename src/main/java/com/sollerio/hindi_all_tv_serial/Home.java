@@ -20,7 +20,7 @@ import java.util.List;
 
 import ads.AdHelper;
 
-import slider.SlideModel;
+import com.denzcoskun.imageslider.models.SlideModel;
 
 /**
  * Home screen with a six-item grid whose positions index both the grid images and urls, plus a
@@ -50,7 +50,7 @@ public class Home extends AppCompatActivity {
         List<SlideModel> slideModels = new ArrayList<>();
         slideModels.add(new SlideModel(R.drawable.banner));
 
-        imageSlider.a(slideModels);
+        imageSlider.setImageList(slideModels);
 
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the image slider library's slide, which no registry here serves.
-package slider;
+package com.denzcoskun.imageslider.models;
 
 public class SlideModel {
     public final int imageResId;
