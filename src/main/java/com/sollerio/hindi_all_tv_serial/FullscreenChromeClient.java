@@ -2,12 +2,13 @@ package com.sollerio.hindi_all_tv_serial;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.widget.FrameLayout;
+
+import com.sollerio.indian_hindi_all_tv_serial.R;
 
 /**
  * Shows WebView fullscreen video views on the window's decor view, in landscape with immersive
@@ -36,9 +37,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
             return null;
         }
 
-        Resources resources = activity.getResources();
-
-        return BitmapFactory.decodeResource(resources, 2130837573);
+        return BitmapFactory.decodeResource(activity.getResources(), R.drawable.poster);
     }
 
     /**
@@ -76,11 +75,11 @@ public final class FullscreenChromeClient extends WebChromeClient {
      * Called when showing the custom view, which shows it fullscreen in landscape.
      * If a custom view is already showing, it is hidden instead.
      *
-     * @param view                     The view to show.
-     * @param customViewCallback_param The callback.
+     * @param view     The view to show.
+     * @param callback The callback.
      */
     @Override
-    public final void onShowCustomView(View view, CustomViewCallback customViewCallback_param) {
+    public final void onShowCustomView(View view, CustomViewCallback callback) {
 
         // A show while one is already up hides the current view instead. The new view is not added
         // and its callback is not stored.
@@ -96,7 +95,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
         // Remember the current state to restore it later.
         originalSystemUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility();
         originalOrientation = activity.getRequestedOrientation();
-        customViewCallback = customViewCallback_param;
+        customViewCallback = callback;
 
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         FrameLayout decor = (FrameLayout) activity.getWindow().getDecorView();

@@ -46,6 +46,7 @@ import org.json.JSONObject;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
@@ -153,8 +154,8 @@ public class Srarj extends BaseActivity {
             } else {
                 myintent = getIntent();
                 String links = myintent.getStringExtra("links");
-                // Method 0 is GET in Volley, sent with no request body.
-                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, links,
+                // A GET, sent with no request body.
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, links,
                         null,
                         new Response.Listener<JSONObject>() {
                             @Override

@@ -52,6 +52,7 @@ import java.util.Map;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
@@ -287,10 +288,10 @@ public class Srarj2 extends BaseActivity {
                 myintent = getIntent();
                 String url = myintent.getStringExtra("links");
 
-                // The request expects a body like {"items":[{"nlink":"...","nname":"..."}]} and
-                // uses method 0, which is GET.
+                // The request is a GET and expects a body like
+                // {"items":[{"nlink":"...","nname":"..."}]}.
                 JsonObjectRequest jsonObjectRequest = new JsonObjectRequest
-                        (0, // GET
+                        (Request.Method.GET,
                                 url, null,
                                 new Response.Listener<JSONObject>() {
                                     @Override
