@@ -47,7 +47,7 @@ public class GridViewAdapter extends BaseAdapter
         } else {
             view = convertView;
         }
-        ImageView image = (ImageView) view.findViewById(R.id.homeItemImage);
+        ImageView image = view.findViewById(R.id.homeItemImage);
 
         if(position == 0)
         image.setImageResource(R.drawable.today);

@@ -104,7 +104,7 @@ public class Home extends AppCompatActivity {
 
             imageSlider = findViewById(R.id.image_slider);
 
-            gridView = (ExpandableHeightGridView) findViewById(R.id.mainGrid);
+            gridView = findViewById(R.id.mainGrid);
             // Expanded so the grid takes the full height of all its rows.
             gridView.setExpanded(true);
             GridViewAdapter adapter = new GridViewAdapter(this);
@@ -122,10 +122,10 @@ public class Home extends AppCompatActivity {
 
 
             // Rate Us On Google Play
-            rLayRateUs = (LinearLayout) findViewById(R.id.rLayRateUs);
+            rLayRateUs = findViewById(R.id.rLayRateUs);
             OneSignal.getUser().getPushSubscription().optIn();
             // Loading BannerAds
-            LinearLayout rLayBanner = (LinearLayout) findViewById(R.id.banner_container);
+            LinearLayout rLayBanner = findViewById(R.id.banner_container);
             AdHelper.loadBanner(rLayBanner, this);
 
             createSlider();

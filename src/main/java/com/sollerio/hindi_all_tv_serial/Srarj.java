@@ -109,8 +109,8 @@ public class Srarj extends BaseActivity {
             AdHelper.loadBanner(banContainer, Srarj.this);
 
             imageSlider = findViewById(R.id.image_slider);
-            mainGrid2 = (ExpandableHeightGridView) findViewById(R.id.mainGrid2);
-            rLayRateUs = (LinearLayout) findViewById(R.id.rLayRateUs);
+            mainGrid2 = findViewById(R.id.mainGrid2);
+            rLayRateUs = findViewById(R.id.rLayRateUs);
             searchEditText = findViewById(R.id.searchEditText);
 
 
@@ -181,7 +181,7 @@ public class Srarj extends BaseActivity {
                                         hashMap.put("nstatus", status);
                                         arrayList.add(hashMap);
                                     }
-                                    ExpandableHeightGridView mainGrid2 = (ExpandableHeightGridView) findViewById(R.id.mainGrid2);
+                                    ExpandableHeightGridView mainGrid2 = findViewById(R.id.mainGrid2);
                                     mainGrid2.setExpanded(true);
                                     MyAdapter myAdapter = new MyAdapter();
                                     mainGrid2.setAdapter(myAdapter);
