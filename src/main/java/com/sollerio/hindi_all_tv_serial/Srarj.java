@@ -168,16 +168,16 @@ public class Srarj extends BaseActivity {
                                         JSONObject item = jsonArray.getJSONObject(i);
                                         String links = item.getString("nlink");
                                         Log.i("msg", "id " + jsonArray.getJSONObject(i));
-                                        String img = item.getString("nname");
-                                        String ttl = item.getString("nimg");
+                                        String name = item.getString("nname");
+                                        String image = item.getString("nimg");
                                         String status = item.getString("nstatus");
 
                                         // Each item is stored under the same keys that getView and
                                         // performSearch read back.
                                         HashMap<String, String> hashMap = new HashMap<String, String>();
                                         hashMap.put("nlink", links);
-                                        hashMap.put("nname", img);
-                                        hashMap.put("nimg", ttl);
+                                        hashMap.put("nname", name);
+                                        hashMap.put("nimg", image);
                                         hashMap.put("nstatus", status);
                                         arrayList.add(hashMap);
                                     }
