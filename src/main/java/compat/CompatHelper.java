@@ -16,18 +16,15 @@ import java.nio.ByteBuffer;
  */
 public abstract class CompatHelper {
     public static AdaptiveIconDrawable createAdaptiveIcon(Drawable drawable, Drawable drawable2) {
-        AdaptiveIconDrawable adaptiveIconDrawable = new AdaptiveIconDrawable(drawable, drawable2);
-        return adaptiveIconDrawable;
+        return new AdaptiveIconDrawable(drawable, drawable2);
     }
 
     public static InMemoryDexClassLoader createInMemoryDexClassLoader(ByteBuffer byteBuffer, ClassLoader classLoader) {
-        InMemoryDexClassLoader inMemoryDexClassLoader = new InMemoryDexClassLoader(byteBuffer, classLoader);
-        return inMemoryDexClassLoader;
+        return new InMemoryDexClassLoader(byteBuffer, classLoader);
     }
 
     public static Typeface.Builder createTypefaceBuilder(FileDescriptor fileDescriptor) {
-        Typeface.Builder builder = new Typeface.Builder(fileDescriptor);
-        return builder;
+        return new Typeface.Builder(fileDescriptor);
     }
 
     public static void init() {

@@ -23,17 +23,14 @@ public final class BackendResponse {
     }
 
     public final boolean equals(Object object) {
-        boolean equal = true;
         if (object == this) {
-            return equal;
+            return true;
         }
         if (object instanceof BackendResponse) {
             BackendResponse other = (BackendResponse)object;
-            int ownStatus = this.status;
-            int otherStatus = other.status;
-            if (StatusUtils.same(ownStatus, otherStatus)) {
+            if (StatusUtils.same(this.status, other.status)) {
                 if (this.nextRequestWaitMillis == other.nextRequestWaitMillis) {
-                    return equal;
+                    return true;
                 }
             }
             return false;
@@ -60,11 +57,9 @@ public final class BackendResponse {
     public final String toString() {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("BackendResponse{status=");
-        int ownStatus = this.status;
-        stringBuilder.append(StatusNames.name(ownStatus));
+        stringBuilder.append(StatusNames.name(this.status));
         stringBuilder.append(", nextRequestWaitMillis=");
-        long millis = this.nextRequestWaitMillis;
-        stringBuilder.append(millis);
+        stringBuilder.append(this.nextRequestWaitMillis);
         stringBuilder.append("}");
         return stringBuilder.toString();
     }

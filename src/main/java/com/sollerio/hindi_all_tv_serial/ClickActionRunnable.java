@@ -25,15 +25,12 @@ public final class ClickActionRunnable implements PendingAction {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        Serializable payload = this.payload;
-        View.OnClickListener listener = this.listener;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                SrarjItemClickListener.openLink((SrarjItemClickListener) listener, (String) payload);
+                SrarjItemClickListener.openLink((SrarjItemClickListener) this.listener, (String) this.payload);
                 return;
             default:
-                Srarj2ItemClickListener.dispatchClick((Srarj2ItemClickListener) listener, (HashMap) payload);
+                Srarj2ItemClickListener.dispatchClick((Srarj2ItemClickListener) this.listener, (HashMap) this.payload);
                 return;
         }
     }
